@@ -112,6 +112,7 @@ public class MainActivity extends Activity {
 				}
 			}).run();
 
+			noBet();
 			gameplay = new Gameplay(this);
 			gameplay.spin();
 		}

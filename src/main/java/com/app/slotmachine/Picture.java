@@ -14,7 +14,8 @@ public class Picture {
 	int imageResource1, imageResource2, imageResource3, imageResource4;
 
 	/**
-	 * These stay "" until a reel's stop task runs, so the getters return "" before then.
+	 * These stay "" until PictureN stops that reel, on the UI thread, so the getters return "" before
+	 * then and the score reads every stopped reel.
 	 */
 	private String num1 = "", num2 = "", num3 = "", num4 = "";
 
@@ -58,18 +59,22 @@ public class Picture {
 	}
 
 	public void Picture1() {
+		num1 = fruit.Num1(); // stop
 		new Pic1TaskWorker().execute();
 	}
 
 	public void Picture2() {
+		num2 = fruit.Num2(); // stop
 		new Pic2TaskWorker().execute();
 	}
 
 	public void Picture3() {
+		num3 = fruit.Num3(); // stop
 		new Pic3TaskWorker().execute();
 	}
 
 	public void Picture4() {
+		num4 = fruit.Num4(); // stop
 		new Pic4TaskWorker().execute();
 	}
 
@@ -108,7 +113,6 @@ public class Picture {
 		protected Integer doInBackground(Void... arg0) {
 			// Calling Num1 twice gives the same name because the Fruit value is fixed. The name
 			// must match a drawable, or getIdentifier returns 0.
-			num1 = fruit.Num1(); // stop
 			imageResource1 = content.getResources().getIdentifier(
 					fruit.Num1(),
 					"drawable", content.getPackageName());
@@ -125,7 +129,6 @@ public class Picture {
 
 		@Override
 		protected Integer doInBackground(Void... arg0) {
-			num2 = fruit.Num2(); // stop
 			imageResource2 = content.getResources().getIdentifier(
 					fruit.Num2(),
 					"drawable", content.getPackageName());
@@ -142,7 +145,6 @@ public class Picture {
 
 		@Override
 		protected Integer doInBackground(Void... arg0) {
-			num3 = fruit.Num3(); // stop
 			imageResource3 = content.getResources().getIdentifier(
 					fruit.Num3(),
 					"drawable", content.getPackageName());
@@ -159,7 +161,6 @@ public class Picture {
 
 		@Override
 		protected Integer doInBackground(Void... arg0) {
-			num4 = fruit.Num4(); // stop
 			imageResource4 = content.getResources().getIdentifier(
 					fruit.Num4(),
 					"drawable", content.getPackageName());
