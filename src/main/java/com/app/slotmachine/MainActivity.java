@@ -66,12 +66,20 @@ public class MainActivity extends Activity {
 	}
 
 	public void noBet() {
+		spinButtn.setEnabled(false);
+		bttn50.setEnabled(false);
+		bttn100.setEnabled(false);
+		bttn500.setEnabled(false);
 		bttn50.setText("");
 		bttn100.setText("");
 		bttn500.setText("");
 	}
 
 	public void Bet() {
+		spinButtn.setEnabled(true);
+		bttn50.setEnabled(true);
+		bttn100.setEnabled(true);
+		bttn500.setEnabled(true);
 		bttn50.setText("$50");
 		bttn100.setText("$100");
 		bttn500.setText("$500");
@@ -108,6 +116,7 @@ public class MainActivity extends Activity {
 				public void run() {
 					MediaPlayer mp = MediaPlayer.create(
 							getApplicationContext(), R.raw.slot_machine);
+					mp.setOnCompletionListener(MediaPlayer::release);
 					mp.start();
 				}
 			}).run();
@@ -142,6 +151,7 @@ public class MainActivity extends Activity {
 			public void run() {
 				MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
 						R.raw.coins);
+				mp.setOnCompletionListener(MediaPlayer::release);
 				mp.start();
 			}
 		}).run();

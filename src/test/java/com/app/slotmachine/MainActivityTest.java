@@ -1,6 +1,7 @@
 package com.app.slotmachine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,11 +30,13 @@ public class MainActivityTest {
 
 	// The reels' AsyncTask work waits here until the test runs it, as a slow background thread would.
 	List<Runnable> background = new ArrayList<>();
+	List<ShadowMediaPlayer> players = new ArrayList<>();
 	MainActivity activity;
 
 	@Before
 	public void start() {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 		ShadowPausedAsyncTask.overrideExecutor(background::add);
 		Context context = RuntimeEnvironment.getApplication();
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -113,6 +116,9 @@ public class MainActivityTest {
 		click(R.id.imageButton100);
 		click(R.id.bttnSpin);
 		assertEquals("", text(R.id.imageButton50));
+		// The stake and the spin stay locked until the score.
+		for (int id : new int[] { R.id.imageButton50, R.id.imageButton100, R.id.imageButton500, R.id.bttnSpin })
+			assertFalse(activity.findViewById(id).isEnabled());
 		runBackground();
 		assertEquals(R.drawable.spin, reel(R.id.imageView4));
 		activity.gameplay.picture.fruit.num1 = 2;
@@ -131,7 +137,11 @@ public class MainActivityTest {
 			assertEquals("PLACE YOUR BET", text(R.id.placeBetTxt));
 			assertEquals("", text(R.id.bttnSpin));
 			assertEquals("$50", text(R.id.imageButton50));
+			assertTrue(activity.findViewById(R.id.imageButton50).isEnabled());
 		}
+		// Each sound's player is released once it has played.
+		for (ShadowMediaPlayer player : players)
+			assertEquals(ShadowMediaPlayer.State.END, player.getState());
 	}
 
 	@Test
