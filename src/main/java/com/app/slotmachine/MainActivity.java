@@ -35,20 +35,20 @@ public class MainActivity extends Activity {
 		// views.
 		setContentView(R.layout.activity_main);
 		// Get a reference to the AdView declared in the layout.
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		// Create a generic request for an ad.
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
 		text = new Text(this);
 
-		spinButtn = (Button) findViewById(R.id.bttnSpin);
-		bttn50 = (Button) findViewById(R.id.imageButton50);
-		bttn100 = (Button) findViewById(R.id.imageButton100);
-		bttn500 = (Button) findViewById(R.id.imageButton500);
+		spinButtn = findViewById(R.id.bttnSpin);
+		bttn50 = findViewById(R.id.imageButton50);
+		bttn100 = findViewById(R.id.imageButton100);
+		bttn500 = findViewById(R.id.imageButton500);
 
 		// Must be assigned before noSpin, which writes to it.
-		placeBetText = (TextView) findViewById(R.id.placeBetTxt);
+		placeBetText = findViewById(R.id.placeBetTxt);
 		text.Bet(bet);
 		text.Cash(cash);
 

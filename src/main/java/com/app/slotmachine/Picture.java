@@ -24,10 +24,10 @@ public class Picture {
 		fruit = new Fruit();
 
 		// Reads the activity's views, so it must be built after setContentView.
-		pic1 = (ImageView) content.findViewById(R.id.imageView);
-		pic2 = (ImageView) content.findViewById(R.id.imageView2);
-		pic3 = (ImageView) content.findViewById(R.id.imageView3);
-		pic4 = (ImageView) content.findViewById(R.id.imageView4);
+		pic1 = content.findViewById(R.id.imageView);
+		pic2 = content.findViewById(R.id.imageView2);
+		pic3 = content.findViewById(R.id.imageView3);
+		pic4 = content.findViewById(R.id.imageView4);
 	}
 
 	public void NoSpinner() {

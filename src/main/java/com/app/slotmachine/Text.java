@@ -9,8 +9,8 @@ public class Text {
 	public Text(MainActivity main) {
 		content = main;
 
-		betTxt = (TextView) content.findViewById(R.id.txtBet);
-		cashTxt = (TextView) content.findViewById(R.id.txtCash);
+		betTxt = content.findViewById(R.id.txtBet);
+		cashTxt = content.findViewById(R.id.txtCash);
 	}
 
 	/**
