@@ -19,86 +19,86 @@ public class Fruit {
 	 * yield "".
 	 */
 	public String Num1() {
-		String suitString = "";
+		String fruitName = "";
 		switch (num1) {
 		case 1:
-			suitString = "orange";
+			fruitName = "orange";
 			break;
 		case 2:
-			suitString = "watermelon";
+			fruitName = "watermelon";
 			break;
 		case 3:
-			suitString = "bannana";
+			fruitName = "bannana";
 			break;
 		case 4:
-			suitString = "cherry";
+			fruitName = "cherry";
 			break;
 		default:
 			break;
 		}
-		return suitString;
+		return fruitName;
 	}
 
 	public String Num2() {
-		String suitString = "";
+		String fruitName = "";
 		switch (num2) {
 		case 1:
-			suitString = "orange";
+			fruitName = "orange";
 			break;
 		case 2:
-			suitString = "watermelon";
+			fruitName = "watermelon";
 			break;
 		case 3:
-			suitString = "bannana";
+			fruitName = "bannana";
 			break;
 		case 4:
-			suitString = "cherry";
+			fruitName = "cherry";
 			break;
 		default:
 			break;
 		}
-		return suitString;
+		return fruitName;
 	}
 
 	public String Num3() {
-		String suitString = "";
+		String fruitName = "";
 		switch (num3) {
 		case 1:
-			suitString = "orange";
+			fruitName = "orange";
 			break;
 		case 2:
-			suitString = "watermelon";
+			fruitName = "watermelon";
 			break;
 		case 3:
-			suitString = "bannana";
+			fruitName = "bannana";
 			break;
 		case 4:
-			suitString = "cherry";
+			fruitName = "cherry";
 			break;
 		default:
 			break;
 		}
-		return suitString;
+		return fruitName;
 	}
 
 	public String Num4() {
-		String suitString = "";
+		String fruitName = "";
 		switch (num4) {
 		case 1:
-			suitString = "orange";
+			fruitName = "orange";
 			break;
 		case 2:
-			suitString = "watermelon";
+			fruitName = "watermelon";
 			break;
 		case 3:
-			suitString = "bannana";
+			fruitName = "bannana";
 			break;
 		case 4:
-			suitString = "cherry";
+			fruitName = "cherry";
 			break;
 		default:
 			break;
 		}
-		return suitString;
+		return fruitName;
 	}
 }
