@@ -40,7 +40,7 @@ public class MainActivityTest {
 		ShadowPausedAsyncTask.overrideExecutor(background::add);
 		Context context = RuntimeEnvironment.getApplication();
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		activity = (MainActivity) Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+		activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
 	}
 
 	String text(int id) {
